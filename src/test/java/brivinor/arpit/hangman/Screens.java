@@ -40,6 +40,10 @@ final class Screens {
 	/** Presses a button of the dialog shown last and lets its handler run. */
 	static void press(int which) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		idle();
+	}
+
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
