@@ -181,16 +181,16 @@ public class GameMode extends Activity implements View.OnClickListener {
 
 	public StringBuffer getHighScoreDataFromFile() {
 		BufferedReader inputReader;
-		// Stays null if opening the file throws. A read error after opening returns whatever lines
+		// Stays empty if opening the file throws. A read error after opening returns whatever lines
 		// were read before it.
-		StringBuffer stringBuffer = null;
+		StringBuffer stringBuffer = new StringBuffer();
 		try {
 				inputReader = new BufferedReader(new InputStreamReader(openFileInput("HangmanHighscore")));
-				stringBuffer=new StringBuffer();
 			String inputString;
 			while ((inputString = inputReader.readLine()) != null) {
 				stringBuffer.append(inputString + "\n");
 			}
+			inputReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

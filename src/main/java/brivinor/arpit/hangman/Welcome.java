@@ -125,23 +125,24 @@ public class Welcome extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Returns null if the file cannot be opened, and partial text if reading fails midway.
+	 * Returns an empty buffer if the file cannot be opened, and partial text if reading fails
+	 * midway.
 	 */
 	public StringBuffer getHighScoreDataFromFile() {
 
-		StringBuffer stringBuffer = null;
+		StringBuffer stringBuffer = new StringBuffer();
 		BufferedReader inputReader;
 		String inputString;
 
 		try {
 			inputReader = new BufferedReader(new InputStreamReader(
 					openFileInput("HangmanHighscore")));
-			stringBuffer = new StringBuffer();
 
 			while ((inputString = inputReader.readLine()) != null) {
 				// readLine strips line endings, so each line gets its own newline back.
 				stringBuffer.append(inputString + "\n");
 			}
+			inputReader.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

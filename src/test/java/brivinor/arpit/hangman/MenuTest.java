@@ -101,6 +101,10 @@ public class MenuTest {
 			click(screen, R.id.bHighscore);
 			assertEquals(HEADER, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
 					.toString());
+			app.deleteFile("HangmanHighscore");
+			click(screen, R.id.bHighscore);
+			assertEquals(HEADER, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
+					.toString());
 		}
 	}
 
