@@ -34,7 +34,7 @@ public class GameMode extends Activity implements View.OnClickListener {
 	Spinner sCategory;
 	Button bStart, bHighscore, quit, bCredits, bHowToPlay, bPlayNow;
 	RadioGroup radioGroup;
-	RadioButton getRadioId;
+	RadioButton checkedRadioButton;
 	String difficultyMode;
 	int i = 0;
 
@@ -81,9 +81,9 @@ public class GameMode extends Activity implements View.OnClickListener {
 		case R.id.bStart:
 			// Assumes a radio button is checked. The label text, not the id, selects the mode, so
 			// it must read exactly "Computer" or "Human"; any other label starts nothing.
-			int clickedRadioButton = radioGroup.getCheckedRadioButtonId();
-			getRadioId = (RadioButton) findViewById(clickedRadioButton);
-			String radioText = getRadioId.getText().toString();
+			int checkedId = radioGroup.getCheckedRadioButtonId();
+			checkedRadioButton = (RadioButton) findViewById(checkedId);
+			String radioText = checkedRadioButton.getText().toString();
 			if (radioText.contentEquals("Computer")) {
 				topicQuiz = sCategory.getSelectedItem().toString();
 				Intent openComputerMain = new Intent(
